@@ -1,0 +1,5 @@
+package cn.valnevel.app.Kxmb;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,10 @@
+package cn.valnevel.app;
+
+/**
+ * Every count is zero, so no animation or frame id is valid.
+ */
+interface PLAYER_HEAD {
+	int NUM_ANIMS = 0 ;
+	int NUM_FRAMES = 0 ;
+	int NUM_MODULES = 0 ;
+}

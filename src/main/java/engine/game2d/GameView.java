@@ -1,0 +1,105 @@
+package engine.game2d;
+
+import android.content.Context;
+import android.opengl.GLSurfaceView;
+import android.view.MotionEvent;
+
+import jjx.game.core.TouchInput;
+
+public final class GameView extends GLSurfaceView {
+    public int pointerIndex = -5;
+    public int pointerId = -5;
+
+    public GameView(Context context) {
+        super(context);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        GameEngine.getInstance().setView(this);
+    }
+
+    private static int getPointerIdFromEvent(MotionEvent event) {
+        return event.getPointerId((event.getAction() & 0xff00) >> 8);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        if (TouchInput.getInstance().isEnabled()) {
+            float x;
+            float y;
+            switch (event.getAction() & 255) {
+                case 0:
+                case 5:
+                    x = 0.0F;
+                    y = 0.0F;
+
+                    // y is only read when x could be read; failures leave 0.
+                    try {
+                        this.pointerIndex = getPointerIdFromEvent(event);
+                        x = event.getX(this.pointerIndex);
+
+                        try {
+                            y = event.getY(this.pointerIndex);
+                        } catch (Exception ignored) {
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                    TouchInput.getInstance().onTouchDown(x, y);
+                    break;
+                case 1:
+                case 3:
+                case 6:
+                    this.pointerIndex = getPointerIdFromEvent(event);
+                    x = 0.0F;
+                    y = 0.0F;
+
+                    try {
+                        x = event.getX(this.pointerIndex);
+
+                        try {
+                            y = event.getY(this.pointerIndex);
+                        } catch (Exception ignored) {
+                        }
+                    } catch (Exception ignored) {
+                    }
+
+                    TouchInput.getInstance().onTouchUp(x, y);
+                    break;
+                case 2:
+                    int pointerCount = event.getPointerCount();
+
+                    for (int i = 0; i < pointerCount; ++i) {
+                        this.pointerId = event.getPointerId(i);
+                        x = 0.0F;
+                        y = 0.0F;
+
+                        try {
+                            x = event.getX(this.pointerId);
+
+                            try {
+                                y = event.getY(this.pointerId);
+                            } catch (Exception ignored) {
+                            }
+                        } catch (Exception ignored) {
+                        }
+
+                        TouchInput.getInstance().onTouchMove(x, y);
+                    }
+                    break;
+                default:
+                    break;
+            }
+
+            synchronized (GameEngine.getInstance()) {
+                try {
+                    GameEngine.getInstance().wait(20L);
+                } catch (InterruptedException exception) {
+                    exception.printStackTrace();
+                }
+            }
+
+        }
+
+        return true;
+    }
+}
