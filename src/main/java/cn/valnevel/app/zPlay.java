@@ -101,7 +101,7 @@ public class zPlay
 	private zAnimPlayer m_AnimBack;
 	private static zAnimPlayer[] m_AnimLoad;
 	public int m_AnswerIdx =0;
-	private static int[] firstPos;
+	private static int[] firstPos = Libs.getAnchorXY(A_XY.NORMAL_A);
 	private static zMaps myMap;
 	private static int m_TotalCount = 0;  //题目总数 
 	public static zSoundPlayer m_SoundRight; //答对题的音乐
@@ -472,43 +472,43 @@ public class zPlay
 			m_Bonus += 5;
 			isWrong = false;
 			m_AmountR++;
-			switch(m_Subject){
+			switch(m_Subject - 1){
 			case YU_WEN:
-				++m_AchieveCont[0];
-				++m_AchieveCont[11];
+				++m_AchCount[0];
+				++m_AchCount[11];
 				if(m_AchCount[0] < 10)
-					++m_AchieveCont[6];
+					++m_AchCount[6];
 				break;
 			case SHU_XUE:
-				++m_AchieveCont[1];
-				++m_AchieveCont[12];
+				++m_AchCount[1];
+				++m_AchCount[12];
 				if(m_AchCount[1] < 10)
-					++m_AchieveCont[6];
+					++m_AchCount[6];
 				break;
 			case YING_YU:
-				++m_AchieveCont[2];
-				++m_AchieveCont[13];
+				++m_AchCount[2];
+				++m_AchCount[13];
 				if(m_AchCount[2] < 10)
-					++m_AchieveCont[6];
+					++m_AchCount[6];
 				break;
 				
 			case ZI_RAN:
-				++m_AchieveCont[3];
-				++m_AchieveCont[14];
+				++m_AchCount[3];
+				++m_AchCount[14];
 				if(m_AchCount[3] < 10)
-					++m_AchieveCont[6];
+					++m_AchCount[6];
 				break;
 			case JIAO_TONG:
-				++m_AchieveCont[4];
-				++m_AchieveCont[15];
+				++m_AchCount[4];
+				++m_AchCount[15];
 				if(m_AchCount[4] < 10)
-					++m_AchieveCont[6];
+					++m_AchCount[6];
 				break;
 			case CHANG_SHI:
-				++m_AchieveCont[5];
-				++m_AchieveCont[16];
+				++m_AchCount[5];
+				++m_AchCount[16];
 				if(m_AchCount[5] < 10)
-					++m_AchieveCont[6];
+					++m_AchCount[6];
 				break;			
 				
 			}
@@ -563,7 +563,7 @@ public class zPlay
 			m_AnimYesNo.SetAnim(1, 1);			
 			setChildState(CHILD_WRONG);
 			// Every wrong answer adds to achievement counter 7, billed or not.
-			++m_AchieveCont[7];
+			++m_AchCount[7];
 		}
 		isYesNo = true;
 	}	
@@ -664,8 +664,8 @@ public class zPlay
 	 */
 	private void NextQuestion()
 	{
-		setState(3);
 		m_Subject = myMap.getPlayerTile(); // 当前地图
+		setState(3);
 		// Map tiles are 1-based subjects, hence the −1 for the library index.
 		Libs.Load(m_Subject-1);
 		m_SubQues = Libs.GetSubject(m_Amount);
@@ -855,6 +855,10 @@ public class zPlay
 				{
 				case -7:
 					GameCanvas.SetSK(false, true);					
+					break;
+				case -6: // 游戏菜单
+					GameCanvas.setTouch(true);
+					GameCanvas.setStateSub(2);
 					break;
 				}
 				
