@@ -234,6 +234,10 @@ public abstract class State extends Tools implements MyRender {
 			
 			@Override
 			public void onConfirmExit() {
+				try {
+					save_PlayerData();
+				} catch (IOException e) {
+				}
 				MyActivity.context.finish();
 				State.cleanImageAll();
 				Log.v("游戏状态", "退出游戏!");

@@ -49,7 +49,7 @@ public final class GameView extends GLSurfaceView {
                 case 1:
                 case 3:
                 case 6:
-                    this.pointerIndex = getPointerIdFromEvent(event);
+                    this.pointerIndex = event.findPointerIndex(getPointerIdFromEvent(event));
                     x = 0.0F;
                     y = 0.0F;
 
@@ -74,10 +74,10 @@ public final class GameView extends GLSurfaceView {
                         y = 0.0F;
 
                         try {
-                            x = event.getX(this.pointerId);
+                            x = event.getX(i);
 
                             try {
-                                y = event.getY(this.pointerId);
+                                y = event.getY(i);
                             } catch (Exception ignored) {
                             }
                         } catch (Exception ignored) {

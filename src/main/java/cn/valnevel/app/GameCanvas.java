@@ -43,15 +43,15 @@ public class GameCanvas extends Canvas {
 	public static zIGMTouch IGM;
 	public static zFont MainFont = new zFont();
 
-	private static int s_State;
+	static int s_State;
 	private static int s_NextState;
 	private static int s_StateSub;
 	private static boolean s_Touch;
 	private static zAnimPlayer[] s_BGAnims = new zAnimPlayer[Const.BGNames.length];
 
-	private zMainMenuTouch m_MainMenu;
-	private MySelectMenu m_SelectMenu;
-	private zPlay m_Play;
+	static zMainMenuTouch s_MainMenu;
+	static MySelectMenu s_SelectMenu;
+	static zPlay s_Play;
 	private long m_LastPaint;
 
 	public GameCanvas() {
@@ -82,22 +82,22 @@ public class GameCanvas extends Canvas {
 		s_Touch = on;
 	}
 
-	private void ApplyState() {
+	private static void ApplyState() {
 		if (s_NextState == s_State) {
 			return;
 		}
 		switch (s_State) {
 		case Const.GS_MAINMENU:
-			m_MainMenu.Finalize();
-			m_MainMenu = null;
+			s_MainMenu.Finalize();
+			s_MainMenu = null;
 			break;
 		case Const.GS_SELECTMENU:
-			m_SelectMenu.unLoad();
-			m_SelectMenu = null;
+			s_SelectMenu.unLoad();
+			s_SelectMenu = null;
 			break;
 		case Const.GS_PLAY:
-			m_Play.Unload();
-			m_Play = null;
+			s_Play.Unload();
+			s_Play = null;
 			if (IGM != null) {
 				IGM.Finalize();
 				IGM = null;
@@ -111,14 +111,14 @@ public class GameCanvas extends Canvas {
 		switch (s_State) {
 		case Const.GS_MAINMENU:
 			setTouch(true);
-			m_MainMenu = new zMainMenuTouch();
-			m_MainMenu.Init();
+			s_MainMenu = new zMainMenuTouch();
+			s_MainMenu.Init();
 			break;
 		case Const.GS_SELECTMENU:
-			m_SelectMenu = new MySelectMenu();
+			s_SelectMenu = new MySelectMenu();
 			break;
 		case Const.GS_PLAY:
-			m_Play = new zPlay();
+			s_Play = new zPlay();
 			break;
 		}
 	}
@@ -131,14 +131,14 @@ public class GameCanvas extends Canvas {
 		ApplyState();
 		switch (s_State) {
 		case Const.GS_MAINMENU:
-			m_MainMenu.Draw(g);
+			s_MainMenu.Draw(g);
 			break;
 		case Const.GS_SELECTMENU:
-			m_SelectMenu.drawSelect(g);
+			s_SelectMenu.drawSelect(g);
 			break;
 		case Const.GS_PLAY:
-			m_Play.Update();
-			m_Play.Draw(g);
+			s_Play.Update();
+			s_Play.Draw(g);
 			break;
 		}
 		repaint();
@@ -147,10 +147,10 @@ public class GameCanvas extends Canvas {
 	protected void keyPressed(int keyCode) {
 		switch (s_State) {
 		case Const.GS_MAINMENU:
-			m_MainMenu.keyPressed(keyCode);
+			s_MainMenu.keyPressed(keyCode);
 			break;
 		case Const.GS_PLAY:
-			m_Play.keyPressed(keyCode);
+			s_Play.keyPressed(keyCode);
 			break;
 		}
 	}
@@ -165,19 +165,19 @@ public class GameCanvas extends Canvas {
 		case Const.GS_MAINMENU:
 			// A tap passes the splash as a key would.
 			if (!zMainMenuTouch.PressAnyKeyPassed) {
-				m_MainMenu.keyPressed(-5);
+				s_MainMenu.keyPressed(-5);
 			} else {
-				m_MainMenu.pointerPressed(x, y);
+				s_MainMenu.pointerPressed(x, y);
 			}
 			break;
 		case Const.GS_SELECTMENU:
-			m_SelectMenu.pointerPressed(x, y);
+			s_SelectMenu.pointerPressed(x, y);
 			break;
 		case Const.GS_PLAY:
 			if (s_StateSub == Const.PLAY_S_IGM && IGM != null) {
 				IGM.pointerPressed(x, y);
 			} else {
-				m_Play.pointerPressed(x, y);
+				s_Play.pointerPressed(x, y);
 			}
 			break;
 		}
@@ -186,10 +186,10 @@ public class GameCanvas extends Canvas {
 	protected void pointerReleased(int x, int y) {
 		switch (s_State) {
 		case Const.GS_SELECTMENU:
-			m_SelectMenu.pointerReleased(x, y);
+			s_SelectMenu.pointerReleased(x, y);
 			break;
 		case Const.GS_PLAY:
-			m_Play.pointerReleased(x, y);
+			s_Play.pointerReleased(x, y);
 			break;
 		}
 	}

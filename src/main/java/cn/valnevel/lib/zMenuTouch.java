@@ -132,7 +132,7 @@ public abstract class zMenuTouch {
 		}
 		if (m_focus >= 0) {
 			int[] p = ItemPos(m_focus);
-			g.setColor(0xFFFF00);
+			g.setColor(0xFF8000);
 			g.drawRect(p[0] + FrameRect[0] - 2, p[1] + FrameRect[1] - 2, LINE_WIDTH + 3, LINE_HEIGHT + 3);
 		}
 		OnDrawLRSK(true, g);
