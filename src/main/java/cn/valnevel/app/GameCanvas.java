@@ -82,6 +82,12 @@ public class GameCanvas extends Canvas {
 		s_Touch = on;
 	}
 
+	/** Leaves the current state: its objects are released. */
+	void Release() {
+		SetState(-1);
+		ApplyState();
+	}
+
 	private static void ApplyState() {
 		if (s_NextState == s_State) {
 			return;

@@ -32,8 +32,12 @@ public class GameMIDlet extends MIDlet {
 		}
 	}
 
-	/** Ends the game: the music is let go and the host is told. */
+	/** Ends the game: its state and the music are let go and the host is told. */
 	public void destroyApp(boolean unconditional) throws MIDletStateChangeException {
+		if (m_Canvas != null) {
+			m_Canvas.Release();
+			m_Canvas = null;
+		}
 		if (GameCanvas.m_soundPlayer != null) {
 			GameCanvas.m_soundPlayer.Unload();
 			GameCanvas.m_soundPlayer = null;

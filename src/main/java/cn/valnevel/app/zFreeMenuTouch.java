@@ -5,8 +5,8 @@ import cn.valnevel.lib.zMenuTouch;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A menu whose items play their press animation when chosen: the choice takes effect once
- * OnDrawItem reports that the chosen item's animation has finished. In free mode the items also
+ * A menu whose items play their press animation when chosen: the choice takes effect, the item
+ * back in its normal look, once OnDrawItem reports that the animation has finished. In free mode the items also
  * register their own touch buttons as they are drawn.
  */
 public abstract class zFreeMenuTouch extends zMenuTouch {
@@ -51,6 +51,7 @@ public abstract class zFreeMenuTouch extends zMenuTouch {
 			int chosen = m_Chosen;
 			m_ChosenDone = false;
 			m_Chosen = -1;
+			OnItemSelectedPlay(OnGetDefines()[m_items[chosen]], false);
 			super.ActivateItem(chosen);
 		}
 	}
