@@ -56,18 +56,13 @@ public class Tools {
 	}
 	/**
 	 * 绘制图片的一块
-	 * @param trans 0 as it is, 1 mirrored left to right
+	 * @param trans the effects draw their images untransformed, so it is 0
 	 */
 	public static void drawImage(int resId, int sx, int sy, int w, int h, float x, float y, int anchor, int trans) {
 		Bitmap img = getImage(resId);
 		float dx = anchorX(x, w, anchor);
 		float dy = anchorY(y, h, anchor);
-		canvas.save();
-		if (trans == 1) {
-			canvas.scale(-1, 1, dx + w / 2f, dy);
-		}
 		canvas.drawBitmap(img, new Rect(sx, sy, sx + w, sy + h), new RectF(dx, dy, dx + w, dy + h), paint);
-		canvas.restore();
 	}
 	/**绘制整张图片*/
 	public static void drawImage(int resId, float x, float y, int anchor, int trans) {

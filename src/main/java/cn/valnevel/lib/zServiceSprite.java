@@ -7,8 +7,6 @@ import java.util.Hashtable;
  */
 public class zServiceSprite {
 	private static final Hashtable s_Sprites = new Hashtable();	// key -> zSprite
-	private static final Hashtable s_Keys = new Hashtable();	// zSprite -> key
-	private static final Hashtable s_Refs = new Hashtable();	// zSprite -> Integer
 
 	/**
 	 * The shared sprite, loaded on first use, or null where it cannot be loaded. Every sprite is
@@ -25,30 +23,25 @@ public class zServiceSprite {
 			if (s == null) {
 				return null;
 			}
-			s_Sprites.put(key.toString(), s);
-			s_Keys.put(s, key.toString());
-			s_Refs.put(s, new Integer(0));
+			s.m_Key = key.toString();
+			s_Sprites.put(s.m_Key, s);
 		}
 		AddRef(s);
 		return s;
 	}
 
 	static void AddRef(zSprite s) {
-		s_Refs.put(s, new Integer(((Integer) s_Refs.get(s)).intValue() + 1));
+		s.m_Refs++;
 	}
 
 	/** Gives a sprite back; the last one out frees it (images and data together). */
 	public static void Put(zSprite s, boolean freeImages, boolean freeData) {
-		Integer refs = (Integer) s_Refs.get(s);
-		if (refs == null) {
+		if (s.m_Refs == 0) {
 			return;
 		}
-		if (refs.intValue() > 1) {
-			s_Refs.put(s, new Integer(refs.intValue() - 1));
-			return;
+		if (--s.m_Refs == 0) {
+			s_Sprites.remove(s.m_Key);
+			s.Release();
 		}
-		s_Refs.remove(s);
-		s_Sprites.remove(s_Keys.remove(s));
-		s.Release();
 	}
 }

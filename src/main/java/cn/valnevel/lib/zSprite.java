@@ -18,6 +18,9 @@ import javax.microedition.lcdui.Image;
  * one run of fmodules, an A line's frames one run of aframes; runs follow each other.
  */
 public class zSprite {
+	/** Its key in zServiceSprite, and how many hold it there. */
+	String m_Key;
+	int m_Refs;
 	private Image[] m_Images;
 	private int[] m_Modules = new int[0];	// image, x, y, w, h
 	private int[] m_FModules = new int[0];	// module, ox, oy
