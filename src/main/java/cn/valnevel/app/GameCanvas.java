@@ -30,7 +30,7 @@ public class GameCanvas extends Canvas {
 	public static int m_NowAchivePoints;
 
 	public static boolean s_SoundOn = true;
-	/** The music. */
+	/** The menus' music: it stops on the board and plays again back in the menus. */
 	public static zSoundPlayer m_soundPlayer;
 
 	/** The left and right soft keys, and their places. */
@@ -108,6 +108,9 @@ public class GameCanvas extends Canvas {
 				IGM.Finalize();
 				IGM = null;
 			}
+			if (s_SoundOn && s_NextState != -1) {
+				m_soundPlayer.Play();
+			}
 			break;
 		}
 		s_State = s_NextState;
@@ -124,6 +127,7 @@ public class GameCanvas extends Canvas {
 			s_SelectMenu = new MySelectMenu();
 			break;
 		case Const.GS_PLAY:
+			m_soundPlayer.Stop();
 			s_Play = new zPlay();
 			break;
 		}

@@ -21,7 +21,8 @@ public class GameMIDlet extends MIDlet {
 			BillingInterface.init(getActivity());
 			m_Canvas = new GameCanvas();
 			Display.getDisplay(this).setCurrent(m_Canvas);
-		} else if (GameCanvas.s_SoundOn && GameCanvas.m_soundPlayer != null) {
+		} else if (GameCanvas.s_SoundOn && GameCanvas.m_soundPlayer != null
+				&& GameCanvas.s_State != Const.GS_PLAY) {
 			GameCanvas.m_soundPlayer.Play();
 		}
 	}

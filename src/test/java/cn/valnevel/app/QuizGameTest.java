@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.media.AudioTrack;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -114,9 +115,14 @@ public class QuizGameTest {
     }
 
     private static Object field(Object owner, String name) throws Exception {
-        Field f = zPlay.class.getDeclaredField(name);
+        Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    private static boolean musicPlays() throws Exception {
+        AudioTrack music = (AudioTrack) field(GameCanvas.m_soundPlayer, "m_Track");
+        return music.getPlayState() == AudioTrack.PLAYSTATE_PLAYING;
     }
 
     @Test
@@ -225,8 +231,12 @@ public class QuizGameTest {
     }
 
     @Test
-    public void inGameMenuSetsSoundShowsHelpAndGoesBackToTheMainMenu() {
+    public void inGameMenuSetsSoundShowsHelpAndGoesBackToTheMainMenu() throws Exception {
         toQuiz();
+        assertFalse("the menus' music stops on the board", musicPlays());
+        host.controller.pause().resume();
+        host.frame();
+        assertFalse("a resume on the board leaves it off", musicPlays());
         host.key(KeyEvent.KEYCODE_MENU);
         host.frame();
         assertEquals(Const.PLAY_S_IGM, GameCanvas.getStateSub());
@@ -242,10 +252,14 @@ public class QuizGameTest {
         assertEquals(Const.ID_HELP, GameCanvas.IGM.m_rootID);
         host.key(KeyEvent.KEYCODE_BACK);
         assertEquals(Const.ID_IGM, GameCanvas.IGM.m_rootID);
+        tapAndWait(240, 340, 1);
+        assertTrue(GameCanvas.s_SoundOn);
+        assertFalse(musicPlays());
         tapAndWait(240, 460, 1);
         assertEquals(Const.ID_IGM_BACK, GameCanvas.IGM.m_rootID);
         tapAndWait(240, 400, 2); // confirm
         assertEquals(Const.GS_MAINMENU, GameCanvas.s_State);
+        assertTrue("back in the menus the music plays", musicPlays());
     }
 
     @Test
