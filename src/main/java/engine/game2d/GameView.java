@@ -34,7 +34,7 @@ public final class GameView extends GLSurfaceView {
 
                     // y is only read when x could be read; failures leave 0.
                     try {
-                        this.pointerIndex = getPointerIdFromEvent(event);
+                        this.pointerIndex = event.findPointerIndex(getPointerIdFromEvent(event));
                         x = event.getX(this.pointerIndex);
 
                         try {

@@ -279,7 +279,7 @@ public class SceneNode extends Animatable {
             if (done) {
                 this.moving = false;
                 if (this.getMoveListener() != null) {
-                    this.getMoveListener();
+                    this.getMoveListener().onMoveEnd();
                 }
             }
 

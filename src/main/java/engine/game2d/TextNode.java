@@ -22,7 +22,7 @@ public final class TextNode extends SceneNode {
         this.getScale().x = this.font.measureText(value);
         this.getScale().y = this.font.getHeight();
         Bitmap bitmap;
-        (bitmap = Bitmap.createBitmap((int) this.getScale().x, (int) this.getScale().y, Bitmap.Config.ARGB_8888)).eraseColor(0);
+        (bitmap = Bitmap.createBitmap(Math.max(1, (int) this.getScale().x), (int) this.getScale().y, Bitmap.Config.ARGB_8888)).eraseColor(0);
         Canvas canvas = new Canvas(bitmap);
         this.text = value;
         this.font.apply();

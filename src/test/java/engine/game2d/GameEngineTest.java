@@ -57,6 +57,9 @@ public class GameEngineTest {
         int inked = 0;
         while (rec.pixels.hasRemaining()) if (rec.pixels.get() != 0) inked++;
         assertTrue(inked > 40);
+        text.setText(""); // clears the label
+        assertEquals(0.0F, text.getScale().x, 0.0F);
+        text.draw(rec.gl);
     }
 
     private static MotionEvent event(int action, int[] ids, float... xy) {
@@ -92,11 +95,12 @@ public class GameEngineTest {
         Viewport.getInstance().addChild(top);
         int[] ids = {0, 2};
         view.onTouchEvent(event(MotionEvent.ACTION_DOWN, new int[]{0}, 50, 60));
+        view.onTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids, 50, 60, 300, 400));
         view.onTouchEvent(event(MotionEvent.ACTION_MOVE, ids, 50, 60, 300, 400));
         view.onTouchEvent(event(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), ids, 50, 60, 300, 400));
         TouchInput.getInstance().setEnabled(false);
         view.onTouchEvent(event(MotionEvent.ACTION_DOWN, new int[]{0}, 1, 1));
-        assertEquals(List.of("top down 50.0 60.0", "top move 50.0 60.0", "bottom move 300.0 400.0",
+        assertEquals(List.of("top down 50.0 60.0", "bottom down 300.0 400.0", "top move 50.0 60.0", "bottom move 300.0 400.0",
                 "bottom up 300.0 400.0"), log); // the second pointer's id is 2, its index 1
     }
 

@@ -131,15 +131,19 @@ public class SceneNodeTest {
         b.addChild(c);
         b.setWorldX(10.0F);
         c.setWorldYValue(-5.0F);
+        int[] ends = {0};
+        a.setMoveListener(() -> ends[0]++);
         a.startMove();
         int frames = 0;
         while (a.getWorldX() != 749.0F && frames++ < 1000) {
+            assertEquals(0, ends[0]);
             a.update();
             assertTrue(a.getWorldX() <= 749.0F && a.getWorldY() <= 321.0F);
         }
         assertEquals(321.0F, a.getWorldY(), 0.0F); // exact: the last step is cut to the target
         assertEquals(759.0F, b.getWorldX(), 0.01F);
         assertEquals(316.0F, c.getWorldY(), 0.01F);
+        assertEquals(1, ends[0]);
         a.update();
         assertEquals(749.0F, a.getWorldX(), 0.0F);
     }

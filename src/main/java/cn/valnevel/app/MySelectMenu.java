@@ -287,6 +287,12 @@ public class MySelectMenu{
 			zServiceAnim.AnimDestroy(m_AnimPlan, true, true);
 			m_AnimPlan = null;
 		}
+		if(m_AnimRoom != null) {
+			for(int i = 0;i < 5;i++) {
+				zServiceAnim.AnimDestroy(m_AnimRoom[i], true, true);
+			}
+			m_AnimRoom = null;
+		}
 	}
 	
 	/**

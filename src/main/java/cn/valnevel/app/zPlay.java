@@ -1208,8 +1208,8 @@ public class zPlay
 	/**
 	 * Has side effects: it clamps m_Amount and overwrites this player's stars for the level, even
 	 * if an earlier star count was higher. It assumes m_Level is 1..6. Example with a total of 15:
-	 * 14 right and 1 wrong gives a difference of 13, which is at least 11, so 3 stars. 12 right
-	 * and 3 wrong gives 9, so 1 star.
+	 * 14 right and 1 wrong gives a difference of 13, which is at least 12, so 3 stars;
+	 * 13 right and 2 wrong gives 11, so 2 stars. 12 right and 3 wrong gives 9, so 1 star.
 	 */
 	public boolean isFinish()
 	{
@@ -1222,11 +1222,11 @@ public class zPlay
 			
 			// The score is right minus wrong, not right alone, so each wrong answer costs two
 			// points of margin.
-			if((m_AmountR - m_AmountW) >= (m_TotalCount-4)){
+			if((m_AmountR - m_AmountW) >= (m_TotalCount-3)){
 				
 				m_StarNum[m_PlayerID][m_Level-1] = MAX_STAR;				
 				
-			}else if((m_AmountR - m_AmountW) >= (m_TotalCount-3)){
+			}else if((m_AmountR - m_AmountW) >= (m_TotalCount-4)){
 				
 				m_StarNum[m_PlayerID][m_Level-1] = MAX_STAR-1;	
 				

@@ -11,10 +11,11 @@ public class Animatable {
         void onScaleEnd();
     }
 
-    // update() looks for these two but tells them nothing.
     public interface MoveListener {
+        void onMoveEnd();
     }
 
+    // update() looks for this one but tells it nothing.
     public interface BounceListener {
     }
 

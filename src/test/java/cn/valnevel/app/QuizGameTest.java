@@ -178,6 +178,7 @@ public class QuizGameTest {
         zMapPlayer me = zMaps.centerPlater;
         assertEquals(zMapPlayer.GROUP_PLAYER, me.gameGroup);
         int walked = 0, x = me.actorTileXInMap, y = me.actorTileYInMap;
+        zPlay.m_Subject = 0; // no question asked yet
         host.tap(240, 400);
         assertEquals(zMaps.NORMALSHOWCOUNT, zMaps.normalShow);
         until(() -> zMaps.map_state == zMaps.STATE_MOVING, 200);
@@ -192,6 +193,7 @@ public class QuizGameTest {
         }
         assertEquals(face, walked);
         assertTrue(zPlay.m_Subject >= 1 && zPlay.m_Subject <= 6);
+        assertEquals("the tile's subject icon", zPlay.m_Subject - 1, field(field(GameCanvas.s_Play, "m_AnimSubject"), "m_Anim"));
         String lib = new String(Utils.GetBin("/questions/lib" + (zPlay.m_Subject - 1) + ".txt"), StandardCharsets.UTF_8);
         assertTrue("the quiz asks from the tile's library", lib.startsWith(Libs.GetSubject(0).question + "|"));
     }
@@ -286,7 +288,7 @@ public class QuizGameTest {
         play.initData(); // 15 questions
         zPlay.m_Amount = 14;
         assertFalse(play.isFinish());
-        int[][] rightWrongStars = { { 13, 2, 3 }, { 12, 3, 1 }, { 15, 0, 3 } };
+        int[][] rightWrongStars = { { 13, 2, 2 }, { 12, 3, 1 }, { 15, 0, 3 } };
         for (int[] c : rightWrongStars) {
             zPlay.m_Amount = 15;
             zPlay.m_AmountR = c[0];

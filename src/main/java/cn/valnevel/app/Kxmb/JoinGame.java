@@ -10,7 +10,9 @@ public class JoinGame extends GameMIDlet{
         // Call the startApp method in GameMIDlet
     	try {
 			super.startApp();
-    	} catch(Exception e) {}
+    	} catch(Exception e) {
+			e.printStackTrace();
+		}
     }
     
     public void destroyApp(boolean arg0) {
