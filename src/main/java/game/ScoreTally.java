@@ -16,17 +16,16 @@ public final class ScoreTally
     	// 30 gives "3".
     	int i = 0;
     	for(int j = 0; j < items.size(); j++){
-    		int k = i;
     		ScoreEntry scoreentry = (ScoreEntry)items.elementAt(j);
-    		 i = k + scoreentry.points;
+    		i += scoreentry.points;
         }
         if(i == 0){
             return "";
         }
         if(i % 10 != 0){
-            return (new StringBuffer(String.valueOf(i / 10))).append(".5").toString();
+            return i / 10 + ".5";
         } else{
-            return (new StringBuffer(String.valueOf(i / 10))).toString();
+            return String.valueOf(i / 10);
         }
     }
     //分数子项目 

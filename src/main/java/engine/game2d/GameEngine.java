@@ -53,10 +53,10 @@ public final class GameEngine implements GLSurfaceView.Renderer {
     }
 
     private void setScreenSize(int width, int height) {
-        this.screenSize.x = (float) width;
-        this.screenSize.y = (float) height;
-        scaleFactor.x = (float) width / (float) Screen.width;
-        scaleFactor.y = (float) height / (float) Screen.height;
+        this.screenSize.x = width;
+        this.screenSize.y = height;
+        scaleFactor.x = (float) width / Screen.width;
+        scaleFactor.y = (float) height / Screen.height;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class GameEngine implements GLSurfaceView.Renderer {
         gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
         // Screen pixels, y downwards as in the layout.
-        gl.glOrthof(0.0F, (float) width, (float) height, 0.0F, -1.0F, 1.0F);
+        gl.glOrthof(0.0F, width, height, 0.0F, -1.0F, 1.0F);
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
         Viewport.getInstance().setScaleXValue(scaleFactor.x);

@@ -18,7 +18,7 @@ public final class GameView extends GLSurfaceView {
     }
 
     private static int getPointerIdFromEvent(MotionEvent event) {
-        return event.getPointerId((event.getAction() & 0xff00) >> 8);
+        return event.getPointerId((event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class GameView extends GLSurfaceView {
         if (TouchInput.getInstance().isEnabled()) {
             float x;
             float y;
-            switch (event.getAction() & 255) {
-                case 0:
-                case 5:
+            switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     x = 0.0F;
                     y = 0.0F;
 
@@ -46,9 +46,9 @@ public final class GameView extends GLSurfaceView {
 
                     TouchInput.getInstance().onTouchDown(x, y);
                     break;
-                case 1:
-                case 3:
-                case 6:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.pointerIndex = event.findPointerIndex(getPointerIdFromEvent(event));
                     x = 0.0F;
                     y = 0.0F;
@@ -65,7 +65,7 @@ public final class GameView extends GLSurfaceView {
 
                     TouchInput.getInstance().onTouchUp(x, y);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int pointerCount = event.getPointerCount();
 
                     for (int i = 0; i < pointerCount; ++i) {

@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
-import java.util.Iterator;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -47,11 +46,11 @@ public class SceneNode extends Animatable {
         bounds = rect;
 
         // Scissor box in screen pixels; GL counts y from the bottom.
-        scissorRect.left = (int) (bounds.left * GameEngine.getInstance().getScaleFactor().x);
-        scissorRect.right = (int) (bounds.right * GameEngine.getInstance().getScaleFactor().x);
+        scissorRect.left = (int) (bounds.left * GameEngine.getScaleFactor().x);
+        scissorRect.right = (int) (bounds.right * GameEngine.getScaleFactor().x);
 
-        scissorRect.top = (int) ((Screen.height - bounds.bottom) * GameEngine.getInstance().getScaleFactor().y);
-        scissorRect.bottom = (int) ((Screen.height - bounds.top) * GameEngine.getInstance().getScaleFactor().y);
+        scissorRect.top = (int) ((Screen.height - bounds.bottom) * GameEngine.getScaleFactor().y);
+        scissorRect.bottom = (int) ((Screen.height - bounds.top) * GameEngine.getScaleFactor().y);
     }
 
     public final Rect getBounds() {
@@ -108,8 +107,8 @@ public class SceneNode extends Animatable {
 
     public final void clearChildren(boolean release) {
         for (int i = 0; i < this.children.size(); ++i) {
-            SceneNode child;
-            (child = (SceneNode) this.children.get(i)).parent = null;
+            SceneNode child = (SceneNode) this.children.get(i);
+            child.parent = null;
             if (release) {
                 child.onInit(GameEngine.getInstance().getGL());
             } else {
@@ -125,14 +124,12 @@ public class SceneNode extends Animatable {
         if (node != null) {
 
             int size = children.size();
-            int nodeId = node.id;
-            if (node != null && node.parent == null) {
+            if (node.parent == null) {
                 if (children == null) {
                     children = new ArrayList(4);
                 }
 
                 insertChild(node, size);
-                node.id = nodeId;
                 node.parent = this;
                 node.visible = true;
             }
@@ -157,7 +154,7 @@ public class SceneNode extends Animatable {
                 }
 
                 ((SceneNode) this.children.get(i - 1)).index = i;
-                this.children.set(i, (SceneNode) this.children.get(i - 1));
+                this.children.set(i, this.children.get(i - 1));
                 --i;
             }
         } else {
@@ -200,7 +197,7 @@ public class SceneNode extends Animatable {
             if (this.rotated || this.scaled) {
                 gl.glTranslatef(pivotOffset.x, pivotOffset.y, 0.0F);
                 if (this.rotated) {
-                    gl.glRotatef((float) this.rotation, 0.0F, 0.0F, 1.0F);
+                    gl.glRotatef(this.rotation, 0.0F, 0.0F, 1.0F);
                 }
 
                 if (this.scaled) {
@@ -322,8 +319,8 @@ public class SceneNode extends Animatable {
         if (this.shakeLength <= 0) {
             if (this.bouncing) {
                 ++this.bounceFrame;
-                this.velocityX = this.velocityX + this.accelX * (float) this.bounceFrame;
-                this.velocityY = this.velocityY + this.accelY * (float) this.bounceFrame;
+                this.velocityX = this.velocityX + this.accelX * this.bounceFrame;
+                this.velocityY = this.velocityY + this.accelY * this.bounceFrame;
                 this.setOffsetX(this.offsetX + this.velocityX);
                 this.setOffsetY(this.offsetY + this.velocityY);
                 if (this.velocityX < 0.0F) {
@@ -353,9 +350,9 @@ public class SceneNode extends Animatable {
             if (this.shakeLength > 0) {
                 ++this.shakeFrame;
                 if (this.shakeFrame % 2 == 0) {
-                    this.setOffset(this.shakeAxis == 0 ? 0.0F : (float) (-this.shakeAmplitude), this.shakeAxis == 0 ? (float) (-this.shakeAmplitude) : 0.0F);
+                    this.setOffset(this.shakeAxis == 0 ? 0.0F : -this.shakeAmplitude, this.shakeAxis == 0 ? -this.shakeAmplitude : 0.0F);
                 } else {
-                    this.setOffset(this.shakeAxis == 0 ? 0.0F : (float) this.shakeAmplitude, this.shakeAxis == 0 ? (float) this.shakeAmplitude : 0.0F);
+                    this.setOffset(this.shakeAxis == 0 ? 0.0F : this.shakeAmplitude, this.shakeAxis == 0 ? this.shakeAmplitude : 0.0F);
                 }
 
                 // Each round of the shake is two frames shorter than the last.
@@ -404,7 +401,8 @@ public class SceneNode extends Animatable {
         } else {
             if (this.children != null) {
                 for (int i = 0; i < this.children.size(); ++i) {
-                    if ((child = (SceneNode) this.children.get(i)).name.equals(childName)) {
+                    child = (SceneNode) this.children.get(i);
+                    if (child.name.equals(childName)) {
                         return child;
                     }
                 }
@@ -608,10 +606,7 @@ public class SceneNode extends Animatable {
                 for (SceneNode grandChild : (ArrayList<SceneNode>) child.children) {
 
                     grandChild.worldX += step;
-                    Iterator iterator = grandChild.children.iterator();
-
-                    while (iterator.hasNext()) {
-                        SceneNode greatGrandChild = (SceneNode) iterator.next();
+                    for (SceneNode greatGrandChild : (ArrayList<SceneNode>) grandChild.children) {
 
                         greatGrandChild.worldX += step;
                     }
@@ -629,8 +624,7 @@ public class SceneNode extends Animatable {
 
             if (reached) {
                 this.worldX = target;
-                float delta;
-                delta = this.worldX - this.prevWorldX;
+                float delta = this.worldX - this.prevWorldX;
 
                 for (SceneNode child : (ArrayList<SceneNode>) this.children) {
 
@@ -639,10 +633,7 @@ public class SceneNode extends Animatable {
                     for (SceneNode grandChild : (ArrayList<SceneNode>) child.children) {
 
                         grandChild.worldX = grandChild.prevWorldX + delta;
-                        Iterator iterator = grandChild.children.iterator();
-
-                        while (iterator.hasNext()) {
-                            SceneNode greatGrandChild = (SceneNode) iterator.next();
+                        for (SceneNode greatGrandChild : (ArrayList<SceneNode>) grandChild.children) {
 
                             greatGrandChild.worldX = greatGrandChild.prevWorldX + delta;
 
@@ -711,8 +702,7 @@ public class SceneNode extends Animatable {
             if (reached) {
                 this.worldY = target;
 
-                float delta;
-                delta = this.getWorldY() - this.prevWorldY;
+                float delta = this.getWorldY() - this.prevWorldY;
 
                 for (SceneNode child : (ArrayList<SceneNode>) this.children) {
 

@@ -2,6 +2,7 @@ package engine.game2d;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -21,8 +22,8 @@ public final class TextNode extends SceneNode {
         this.onInit(GameEngine.getInstance().getGL());
         this.getScale().x = this.font.measureText(value);
         this.getScale().y = this.font.getHeight();
-        Bitmap bitmap;
-        (bitmap = Bitmap.createBitmap(Math.max(1, (int) this.getScale().x), (int) this.getScale().y, Bitmap.Config.ARGB_8888)).eraseColor(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, (int) this.getScale().x), (int) this.getScale().y, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.TRANSPARENT);
         Canvas canvas = new Canvas(bitmap);
         this.text = value;
         this.font.apply();

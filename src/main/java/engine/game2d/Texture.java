@@ -32,8 +32,8 @@ public final class Texture {
         this.height = bitmap.getHeight();
         this.textureWidth = powerOfTwo(this.width);
         this.textureHeight = powerOfTwo(this.height);
-        float u = (float) this.width / (float) this.textureWidth;
-        float v = (float) this.height / (float) this.textureHeight;
+        float u = (float) this.width / this.textureWidth;
+        float v = (float) this.height / this.textureHeight;
         this.vertices = floats(new float[]{0.0F, 0.0F, 0.0F, this.height, this.width, 0.0F, this.width, this.height});
         this.texCoords = floats(new float[]{0.0F, 0.0F, 0.0F, v, u, 0.0F, u, v});
     }
@@ -55,10 +55,10 @@ public final class Texture {
 
     // Minifying and magnifying filters, then the wrap modes along s and t.
     public final void setParameters(int minFilter, int magFilter, int wrapS, int wrapT) {
-        this.minFilter = (float) minFilter;
-        this.magFilter = (float) magFilter;
-        this.wrapS = (float) wrapS;
-        this.wrapT = (float) wrapT;
+        this.minFilter = minFilter;
+        this.magFilter = magFilter;
+        this.wrapS = wrapS;
+        this.wrapT = wrapT;
     }
 
     private void load(GL10 gl) {

@@ -10,12 +10,8 @@ public final class Viewport extends Layer {
         if (instance == null) {
             instance = new Viewport();
             instance.setOffsetPair(0.0F, 0.0F);
-            Viewport viewport = instance;
-            GameEngine.getInstance();
-            viewport.setScaleXValue(GameEngine.getScaleFactor().x);
-            viewport = instance;
-            GameEngine.getInstance();
-            viewport.setScaleYValue(GameEngine.getScaleFactor().y);
+            instance.setScaleXValue(GameEngine.getScaleFactor().x);
+            instance.setScaleYValue(GameEngine.getScaleFactor().y);
             instance.setVisible(true);
         }
 
