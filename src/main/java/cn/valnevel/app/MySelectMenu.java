@@ -10,7 +10,7 @@ public class MySelectMenu{
 	private zAnimPlayer[] m_AnimBG1;
 	private zAnimPlayer[] m_AnimLoad;
 	private zAnimPlayer m_AnimBG4;
-	private zAnimPlayer m_AnimStart;
+	private zAnimPlayer m_AnimStar;
 	private zAnimPlayer m_AnimPlan;
 	private zAnimPlayer[] m_AnimJianTou;
 	private zAnimPlayer[] m_AnimRoom;
@@ -99,7 +99,7 @@ public class MySelectMenu{
 	{
 		if(skl)
 		{
-			int[] tempSkl = Libs.getAnchorXY(4);
+			int[] tempSkl = Libs.getAnchorXY(A_XY.skl);
 			GameCanvas.AnimSK[0].SetPos(tempSkl[0], tempSkl[1]);
 			GameCanvas.AnimSK[0].SetAnim(0, -1);
 			GameCanvas.AnimSK[0].Render(g);
@@ -129,8 +129,8 @@ public class MySelectMenu{
 				setState(SELECT_BIGLEVEL);
 				break;
 			}
-			// Anchors 16 and 17 belong to player ids 0 and 1.
-			int[] tempKuang = Libs.getAnchorXY(16 + zPlay.m_PlayerID);
+			// Anchors BG_CHILD_1 and BG_CHILD_2 belong to player ids 0 and 1.
+			int[] tempKuang = Libs.getAnchorXY(A_XY.BG_CHILD_1 + zPlay.m_PlayerID);
 			m_AnimBG1[1].SetPos(tempKuang[0], tempKuang[1]);
 			m_AnimBG1[1].Update();
 			m_AnimBG1[1].Render(g);
@@ -148,7 +148,7 @@ public class MySelectMenu{
 		m_AnimBG4.Render(g);
 		
 		//draw bigLevel select
-		int[] tempROOM_NORMAL = Libs.getAnchorXY(20);
+		int[] tempROOM_NORMAL = Libs.getAnchorXY(A_XY.CHOOSE);
 		// m_PlanCount stays within 0..4, the indices of the five room animations.
 		m_AnimRoom[m_PlanCount].SetPos(tempROOM_NORMAL[0], tempROOM_NORMAL[1]);
 		m_AnimRoom[m_PlanCount].Update();
@@ -159,31 +159,31 @@ public class MySelectMenu{
 		{	 
 			for(int j = 0; j < zPlay.m_Level; j++ )
 			{
-				int tempStartNum = zPlay.m_StarNum[i][j];
+				int tempStarNum = zPlay.m_StarNum[i][j];
 				// Star animations start at index 3, offset by the star count.
-				m_AnimStart.SetAnim(tempStartNum + 3, -1);
-				if(tempStartNum > 0){
+				m_AnimStar.SetAnim(tempStarNum + 3, -1);
+				if(tempStarNum > 0){
 					g.setColor(0xffffffff);
-					for(int k=0; k<tempStartNum; k++){
-						m_AnimStart.SetPos(240, 400);
-						m_AnimStart.Update();
-						m_AnimStart.Render(g);
+					for(int k=0; k<tempStarNum; k++){
+						m_AnimStar.SetPos(240, 400);
+						m_AnimStar.Update();
+						m_AnimStar.Render(g);
 					}
 				}
 			}			
 		}
 		
 		//draw small tag
-		int[] tempJianTouL = Libs.getAnchorXY(21);
+		int[] tempJianTouL = Libs.getAnchorXY(A_XY.CHOOSE_LEFT);
 		m_AnimJianTou[0].SetPos(tempJianTouL[0], tempJianTouL[1]);
 		m_AnimJianTou[0].Update();
 		m_AnimJianTou[0].Render(g);
-		int[] tempJianTouR = Libs.getAnchorXY(22);
+		int[] tempJianTouR = Libs.getAnchorXY(A_XY.CHOOSE_RIGHT);
 		m_AnimJianTou[1].SetPos(tempJianTouR[0], tempJianTouR[1]);
 		m_AnimJianTou[1].Update();
 		m_AnimJianTou[1].Render(g);
-		int[] tempPlan = Libs.getAnchorXY(23);
-		// The marker moves 26 pixels per room, e.g. room 3 is drawn 78 pixels right of anchor 23.
+		int[] tempPlan = Libs.getAnchorXY(A_XY.CHOOSE_DIAN);
+		// The marker moves 26 pixels per room, e.g. room 3 is drawn 78 pixels right of anchor CHOOSE_DIAN.
 		m_AnimPlan.SetPos(tempPlan[0] + m_PlanCount * 26, tempPlan[1]);
 		m_AnimPlan.Update();
 		m_AnimPlan.Render(g);
@@ -219,8 +219,8 @@ public class MySelectMenu{
 				m_AnimBG4.SetAnim(0, -1);
 			}
 			if(m_AnimRoom == null) {
-				m_AnimRoom = new zAnimPlayer[5];
-				for(int i = 0;i < 5;i++) {
+				m_AnimRoom = new zAnimPlayer[MAX_ROOM];
+				for(int i = 0;i < MAX_ROOM;i++) {
 					 m_AnimRoom[i] = zServiceAnim.AnimCreate("/choose.bmp", 
 													new String[]{"/choose.png", "/choose_1.png", "/choose_2.png", "/choose_3.png", "/choose_4.png"});
 					 m_AnimRoom[i].SetAnim(i, -1);
@@ -228,8 +228,8 @@ public class MySelectMenu{
 			}
 			break;
 		case 12:
-			if(m_AnimStart == null) {
-				m_AnimStart = zServiceAnim.AnimCreate("/star.bmp", "/star.png");
+			if(m_AnimStar == null) {
+				m_AnimStar = zServiceAnim.AnimCreate("/star.bmp", "/star.png");
 			}
 			if(m_AnimJianTou == null) {
 				m_AnimJianTou = new zAnimPlayer[2];
@@ -249,7 +249,7 @@ public class MySelectMenu{
 		// Unlocked rooms show animation i and locked rooms show 5 + i, so locked rooms cannot be
 		// entered.
 		case 40:
-			for(int i = 0;i < 5;i++) {
+			for(int i = 0;i < MAX_ROOM;i++) {
 				if(zPlay.m_Deblock[i]){
 					m_AnimRoom[i].SetAnim(0 + i, -1);
 				}else {
@@ -274,9 +274,9 @@ public class MySelectMenu{
 			zServiceAnim.AnimDestroy(m_AnimBG4, true, true);
 			m_AnimBG4 = null;
 		}
-		if (m_AnimStart  != null) {
-			zServiceAnim.AnimDestroy(m_AnimStart, true, true);
-			m_AnimStart = null;
+		if (m_AnimStar  != null) {
+			zServiceAnim.AnimDestroy(m_AnimStar, true, true);
+			m_AnimStar = null;
 		}
 		if(m_AnimJianTou != null) {
 			zServiceAnim.AnimDestroy(m_AnimJianTou[0], true, true);
@@ -288,7 +288,7 @@ public class MySelectMenu{
 			m_AnimPlan = null;
 		}
 		if(m_AnimRoom != null) {
-			for(int i = 0;i < 5;i++) {
+			for(int i = 0;i < MAX_ROOM;i++) {
 				zServiceAnim.AnimDestroy(m_AnimRoom[i], true, true);
 			}
 			m_AnimRoom = null;
@@ -296,20 +296,20 @@ public class MySelectMenu{
 	}
 	
 	/**
-	 * Touch rect 5 is the right softkey. It leaves player selection for canvas state 4 and steps
+	 * Touch rect skr is the right softkey. It leaves player selection for the main menu and steps
 	 * back from room selection.
 	 */
 	public void pointerPressed(int x, int y){
-		int[] tempSkr = Libs.getTouchRect(5);
+		int[] tempSkr = Libs.getTouchRect(A_XY.skr);
 		switch(SelectState){	
 		case SELECT_PLAYER:
 			if (cMath.Math_PointInRect(x, y, tempSkr)) {
-				GameCanvas.SetState(4);
+				GameCanvas.SetState(Const.GS_MAINMENU);
 				break;
 			}
 			// No break here, so both player rects are tested.
 			for (int i = 0; i < 2; i++) {
-				int[] tempKuang = Libs.getTouchRect(16 + i);
+				int[] tempKuang = Libs.getTouchRect(A_XY.BG_CHILD_1 + i);
 				if (cMath.Math_PointInRect(x, y, tempKuang)) {
 					m_AnimBG1[1].SetAnim(1, 1);
 					zPlay.m_PlayerID = i;
@@ -322,8 +322,8 @@ public class MySelectMenu{
 				setState(SELECT_PLAYER);
 				break;
 			}
-			int[] tempJianTouL = Libs.getTouchRect(21);
-			int[] tempJianTouR = Libs.getTouchRect(22);
+			int[] tempJianTouL = Libs.getTouchRect(A_XY.CHOOSE_LEFT);
+			int[] tempJianTouR = Libs.getTouchRect(A_XY.CHOOSE_RIGHT);
 			if(cMath.Math_PointInRect(x, y, tempJianTouL)) {
 				m_PlanCount--;
 				// Arrows wrap the room index, e.g. left from 0 gives 4 and right from 4 gives 0.
@@ -331,7 +331,7 @@ public class MySelectMenu{
 					m_PlanCount = 4;
 				}
 				
-				for(int i = 0;i < 5;i++) {
+				for(int i = 0;i < MAX_ROOM;i++) {
 					if(zPlay.m_Deblock[i]){
 						m_AnimRoom[i].SetAnim(0 + i, -1);
 					}else {
@@ -341,11 +341,11 @@ public class MySelectMenu{
 				break;
 			}else if(cMath.Math_PointInRect(x, y, tempJianTouR)) {
 				m_PlanCount++;
-				if(m_PlanCount >= 5) {
+				if(m_PlanCount >= MAX_ROOM) {
 					m_PlanCount = 0;
 				}
 				
-				for(int i = 0;i < 5;i++) {
+				for(int i = 0;i < MAX_ROOM;i++) {
 					if(zPlay.m_Deblock[i]){
 						m_AnimRoom[i].SetAnim(0 + i, -1);
 					}else {
@@ -355,11 +355,11 @@ public class MySelectMenu{
 				break;
 			}
 			
-			int[] tempKuangBigLv = Libs.getTouchRect(20);
+			int[] tempKuangBigLv = Libs.getTouchRect(A_XY.CHOOSE);
 			// Only an unlocked room starts play. Big levels are 1-based, so room 0 is level 1.
 			if (cMath.Math_PointInRect(x, y, tempKuangBigLv) && zPlay.m_Deblock[m_PlanCount]){
 						zPlay.setBigLevel((byte)(m_PlanCount + 1));
-						GameCanvas.SetState(5);
+						GameCanvas.SetState(Const.GS_PLAY);
 			}	
 			break;
 		}

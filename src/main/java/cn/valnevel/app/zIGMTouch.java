@@ -63,7 +63,7 @@ public class zIGMTouch extends zMenuTouch {
 	}
 	public void OnInit()
 	{
-		SetMenu(17);
+		SetMenu(Const.ID_IGM);
 	}
 	public int[][] OnGetDefines() {
 		return MenuDefs;
@@ -89,11 +89,11 @@ public class zIGMTouch extends zMenuTouch {
 	public void OnDrawItem(Graphics g, int[] curItem, int x, int y)
 	{
 		zAnimPlayer ani;
-		// A column 2 value of 5 marks the sound button, whose image follows the current sound
+		// A column 2 value of ID_MUSIC marks the sound button, whose image follows the current sound
 		// setting.
 		switch (curItem[2])
 		{
-		case 5: //声音按钮：打开时取12号动画，关闭时取13号动画
+		case Const.ID_MUSIC: //声音按钮：打开时取12号动画，关闭时取13号动画
 			if (GameCanvas.s_SoundOn)
 				ani = GetButtonAnim(12);
 			else 
@@ -119,15 +119,15 @@ public class zIGMTouch extends zMenuTouch {
 	public boolean OnItemSelected(int[] Itemline)
 	{
 		Utils.Dbg("OnItemSelected");
-		// Column 6 picks the action. Only 19 returns true, after going back and switching state.
+		// Column 6 picks the action. Only ID_IGM_BACK_CONFIRM returns true, after going back and switching state.
 		switch (Itemline[6])
 		{
-		case 5:
+		case Const.ID_MUSIC:
 			GameCanvas.s_SoundOn = !GameCanvas.s_SoundOn;
 			return false;
-		case 19:
+		case Const.ID_IGM_BACK_CONFIRM:
 			BackToParent();
-			GameCanvas.SetState(4);
+			GameCanvas.SetState(Const.GS_MAINMENU);
 			return true;
 		default:
 			return false;

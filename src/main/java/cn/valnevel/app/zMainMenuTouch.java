@@ -104,7 +104,7 @@ public class zMainMenuTouch extends zFreeMenuTouch {
 	public void OnInit()
 	{
 		GameCanvas.InitSoftkey();
-		this.SetMenu(1);
+		this.SetMenu(Const.ID_MAINMENU);
 
 		// Splashes are built only until the first key press, so a re-init after that leaves them
 		// null.
@@ -155,7 +155,7 @@ public class zMainMenuTouch extends zFreeMenuTouch {
 
 		switch (m_rootID)
 		{
-			case 9:
+			case Const.ID_ABOUT:
 				GameCanvas.SetSK(false, true);
 				GameCanvas.DrawSoftkey(g);
 
@@ -165,7 +165,7 @@ public class zMainMenuTouch extends zFreeMenuTouch {
 				// Action->anim
 				switch (curItem[2])
 				{
-					case 5: // 声音开关
+					case Const.ID_MUSIC: // 声音开关
 						// The sound toggle shows sprite 12 when sound is on and 13 when it is off.
 						// OnItemSelectedPlay picks the same key.
 						anim = GetButtonAnim(GameCanvas.s_SoundOn ? 12
@@ -226,22 +226,22 @@ public class zMainMenuTouch extends zFreeMenuTouch {
 		OnItemSelectedPlay(Itemline, false);
 		switch (Itemline[6])
 		{
-			case 2:
-				GameCanvas.SetState(12);
+			case Const.ID_NEWGAME:
+				GameCanvas.SetState(Const.GS_SELECTMENU);
 				break;
 
-			case 4:
+			case Const.ID_HIGHSCORE:
 				menunum = m_itemsCount;
-				GameCanvas.SetState(7);
+				GameCanvas.SetState(Const.GS_HIGHSCORE);
 				break;
 
-			case 5: // sound
+			case Const.ID_MUSIC: // sound
 				GameCanvas.s_SoundOn = !GameCanvas.s_SoundOn;
 				if (GameCanvas.s_SoundOn)
 					GameCanvas.m_soundPlayer.Play();
 				else GameCanvas.m_soundPlayer.Stop();
 				break;
-			case 12: // exit
+			case Const.ID_QUIT_CONFIRM: // exit
 				GameMIDlet.exitGame();
 				break;
 		}
@@ -264,11 +264,11 @@ public class zMainMenuTouch extends zFreeMenuTouch {
 		switch (GameCanvas.getStateSub())
 		{
 			// Sub-state 0 draws nothing this frame and only advances to 1.
-			case 0:
-				GameCanvas.setStateSub(1);
+			case Const.MM_S_Init:
+				GameCanvas.setStateSub(Const.MM_S_RUN);
 				break;
 
-			case 1:
+			case Const.MM_S_RUN:
 				if (!PressAnyKeyPassed)
 				{
 					DrawPressAnyKey(g);
@@ -295,14 +295,14 @@ public class zMainMenuTouch extends zFreeMenuTouch {
 		super.Draw(g);
 	}
 
-	public boolean keyPressed(int arg0)
+	public boolean keyPressed(int keyCode)
 	{
 		// The first key only dismisses the splash and is not passed to the menu.
 		if (!PressAnyKeyPassed)
 		{
 			PressAnyKeyPassed = true;
 		}
-		else super.keyPressed(arg0);
+		else super.keyPressed(keyCode);
 		return false;
 	}
 

@@ -471,7 +471,7 @@ public class zMaps {
 
                     } else {
                         map_state = STATE_ANSWER;//mapState
-                        zPlay.setState(5);
+                        zPlay.setState(Const.PLAY_S_Init);
                     }
                 } else {
                     // 走下一步

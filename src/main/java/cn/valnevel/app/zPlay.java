@@ -84,7 +84,7 @@ public class zPlay
 	private static zAnimNumber[] m_AnimGrade;
 	private int[] LRSKRect; 
 	private int TIME_LIMIT;
-	private static zAnimPlayer m_AnimStart;
+	private static zAnimPlayer m_AnimStar;
 	private static zAnimPlayer m_AnimPingYu;
 	
 	private static Subject m_SubQues;
@@ -206,7 +206,7 @@ public class zPlay
 	   /**
 	    * The old substate's resources are released before the new one's are created, and
 	    * setStateSub is called last, because the release switch reads the current substate.
-	    * Calling this with the substate already active (NextQuestion passes 3 while in 3) destroys
+	    * Calling this with the substate already active (NextQuestion passes PLAY_S_Playing while in it) destroys
 	    * and then recreates that substate's animations.
 	    */
 	   public static void setState(int val)
@@ -214,7 +214,7 @@ public class zPlay
 		      int old = GameCanvas.getStateSub();
 			  switch(old)
 			  {
-			  case 0:  //释放读条
+			  case Const.PLAY_S_Load:  //释放读条
 				  
 				     if (m_AnimLoad!=null)
 				     {
@@ -224,13 +224,13 @@ public class zPlay
 				     }
 				
 				break;
-			case 1: // 释放地图 （小鱼过关）
+			case Const.PLAY_S_PlayMap: // 释放地图 （小鱼过关）
 				myMap.comeOutMap();
 				
 				break;
 			// m_AnimAmount is not released here, so the question counter survives moving between
 			// map and quiz. Only Unload frees it.
-			case 3: //答题状态 释放图片资源
+			case Const.PLAY_S_Playing: //答题状态 释放图片资源
 				
 				if (m_AnimBG!=null){
 					zServiceAnim.AnimDestroy(m_AnimBG, true, true);
@@ -263,7 +263,7 @@ public class zPlay
 				}
 				
 				break;
-			case 6: //点击星星 显示小鱼进度后
+			case Const.PLAY_S_Grade: //点击星星 显示小鱼进度后
 				
 				if(m_AnimPingYu!=null){							
 					
@@ -272,11 +272,11 @@ public class zPlay
 				}
 				
 	         	   
-	           	if(m_AnimStart!=null){
+	           	if(m_AnimStar!=null){
 
 	           		
-	           		zServiceAnim.AnimDestroy(m_AnimStart, true, true);
-	           		m_AnimStart=null;
+	           		zServiceAnim.AnimDestroy(m_AnimStar, true, true);
+	           		m_AnimStar=null;
 	           	}
 				
 				
@@ -297,14 +297,14 @@ public class zPlay
 		   switch(val)
 		   {
 		   
-		   case 1:
+		   case Const.PLAY_S_PlayMap:
 			   // 显示大海状态
 				
 			   myMap.comeInMap(m_PlayerID);
 				
 		   	  break;
 		   	  
-		   case 3:// 答题状态 回调图片
+		   case Const.PLAY_S_Playing:// 答题状态 回调图片
 			   
 			  
 			     if (m_AnimBG == null) {
@@ -337,15 +337,15 @@ public class zPlay
 				    
 			   	   break;
 			   	   
-		   case 6:// 显示小鱼 进度
+		   case Const.PLAY_S_Grade:// 显示小鱼 进度
 			   
 			   	  
 	            	if (m_AnimPingYu == null) {
 	                    m_AnimPingYu = zServiceAnim.AnimCreate("/pingyu.bmp", "/pingyu.png");                                                
 	                }
 	            	
-	            	if (m_AnimStart == null) {
-	                    m_AnimStart = zServiceAnim.AnimCreate("/star.bmp", "/star.png");                                                
+	            	if (m_AnimStar == null) {
+	                    m_AnimStar = zServiceAnim.AnimCreate("/star.bmp", "/star.png");                                                
 	                }
 					
 	                 
@@ -665,7 +665,7 @@ public class zPlay
 	private void NextQuestion()
 	{
 		m_Subject = myMap.getPlayerTile(); // 当前地图
-		setState(3);
+		setState(Const.PLAY_S_Playing);
 		// Map tiles are 1-based subjects, hence the −1 for the library index.
 		Libs.Load(m_Subject-1);
 		m_SubQues = Libs.GetSubject(m_Amount);
@@ -795,11 +795,11 @@ public class zPlay
 			 zServiceAnim.AnimDestroy(m_AnimPingYu, true, true);
 			m_AnimPingYu =null;
 		}
-		if(m_AnimStart !=null){
+		if(m_AnimStar !=null){
 
       		
-			zServiceAnim.AnimDestroy(m_AnimStart, true, true);
-			m_AnimStart =null;
+			zServiceAnim.AnimDestroy(m_AnimStar, true, true);
+			m_AnimStar =null;
       	}
 		
 		if(m_AnimAmount !=null){
@@ -844,13 +844,13 @@ public class zPlay
 			return;
 		}
 		switch (GameCanvas.getStateSub()) {
-			case 2:
+			case Const.PLAY_S_IGM:
 				if (GameCanvas.IGM != null) {
 					GameCanvas.IGM.keyPressed(keyCode);
 				}
 				break;
 			
-			case 3:
+			case Const.PLAY_S_Playing:
 				switch (keyCode) 
 				{
 				case -7:
@@ -858,7 +858,7 @@ public class zPlay
 					break;
 				case -6: // 游戏菜单
 					GameCanvas.setTouch(true);
-					GameCanvas.setStateSub(2);
+					GameCanvas.setStateSub(Const.PLAY_S_IGM);
 					break;
 				}
 				
@@ -878,7 +878,7 @@ public class zPlay
 		if(m_LoadIndex > 100)
 		{
 			m_LoadIndex = 0;
-			setState(1);
+			setState(Const.PLAY_S_PlayMap);
 		}
 		else
 		{
@@ -894,7 +894,7 @@ public class zPlay
 	}
 	/**
 	 * cCP.charWidth is set to 20 before wrapping, and drawString uses it as the line step. Both
-	 * texts wrap to the width of touch rect 9.
+	 * texts wrap to the width of touch rect QUEST_KUANG.
 	 */
 	public void setTextState(byte _state){
 		m_DrawTextState = _state;
@@ -903,14 +903,14 @@ public class zPlay
 		{
 		case m_DrawTextQuest:
 			// 题目设置
-			int[] tempQuest = Libs.getTouchRect(9);
+			int[] tempQuest = Libs.getTouchRect(A_XY.QUEST_KUANG);
 			m_SubQues.clipQuestion = cCP.TextFitToFixedWidth(
 					m_SubQues.question, tempQuest[2]);
 			break;
 		
 		case m_DrawTextExplain:
 			//答案的解析只需要更新解释状态，不需要像以前那样题目答案一直显示
-			int[] tempExplain = Libs.getTouchRect(9);
+			int[] tempExplain = Libs.getTouchRect(A_XY.QUEST_KUANG);
 			m_SubQues.clipExplain = cCP.TextFitToFixedWidth(
 					m_SubQues.explain, tempExplain[2]);
 			break;
@@ -937,7 +937,7 @@ public class zPlay
 			// 题目设置
 			
 			
-			tempQuestKuang = Libs.getAnchorXY(9);
+			tempQuestKuang = Libs.getAnchorXY(A_XY.QUEST_KUANG);
 			g.drawString("请问：",tempQuestKuang[0], tempQuestKuang[1]-40,g.TOP| g.HCENTER);
 			drawString(g,m_SubQues.clipQuestion,
 					tempQuestKuang[0], tempQuestKuang[1]);
@@ -946,7 +946,7 @@ public class zPlay
 		
 		case m_DrawTextExplain:
 
-			tempExplain = Libs.getAnchorXY(9);
+			tempExplain = Libs.getAnchorXY(A_XY.QUEST_KUANG);
 			g.drawString("答案解释：",tempExplain[0], tempExplain[1]-40,g.TOP| g.HCENTER);
 			drawString(g,m_SubQues.clipExplain,
 					tempExplain[0], tempExplain[1]);
@@ -981,12 +981,12 @@ public class zPlay
 
 		switch (GameCanvas.getStateSub()) {
 			
-		case 0:
+		case Const.PLAY_S_Load:
 			drawLoad(g);
 			break;
 			
 			
-		case 1:// map
+		case Const.PLAY_S_PlayMap:// map
 	        
 			 if(myMap!=null){
 				 myMap.update();
@@ -999,7 +999,7 @@ public class zPlay
 			
 			break;
 			
-		case 2:
+		case Const.PLAY_S_IGM:
 			if (GameCanvas.IGM == null) {
 				GameCanvas.IGM = new zIGMTouch();				
 				GameCanvas.IGM.Init();
@@ -1009,11 +1009,11 @@ public class zPlay
 				GameCanvas.setTouch(false);
 				GameCanvas.IGM.Finalize();
 				GameCanvas.IGM = null;
-				setState(3);
+				setState(Const.PLAY_S_Playing);
 			}
 			break;
 			
-		case 3:
+		case Const.PLAY_S_Playing:
 			
 			setAchievLogic();
 			
@@ -1024,11 +1024,11 @@ public class zPlay
 			
 			OnDrawLRSK(false,true,g);//左右按键
 			break;
-		// StartGame calls setState(3), so this substate lasts only one frame.
-		case 5:
+		// StartGame calls setState(PLAY_S_Playing), so this substate lasts only one frame.
+		case Const.PLAY_S_Init:
 			StartGame();
 			break;
-		case 6:// 小鱼过关状态
+		case Const.PLAY_S_Grade:// 小鱼过关状态
 				
 			//  添加背景
 			zAnimPlayer bg = GameCanvas.GetBGAnim(2);
@@ -1037,23 +1037,23 @@ public class zPlay
 	        bg.Render(g);
 			
 	        
-	        int[] tempGrade = Libs.getAnchorXY(11);	
+	        int[] tempGrade = Libs.getAnchorXY(A_XY.GRADE);	
 	       
 	        m_AnimPingYu.SetPos(tempGrade[0], tempGrade[1]);
 	        m_AnimPingYu.Update();
 			m_AnimPingYu.Render(g);
 			
-			m_AnimStart.SetPos(240, 400);
-			m_AnimStart.Update();
-			m_AnimStart.Render(g);
+			m_AnimStar.SetPos(240, 400);
+			m_AnimStar.Update();
+			m_AnimStar.Render(g);
 			
-			int[] tempTOTAL = Libs.getAnchorXY(12);
+			int[] tempTOTAL = Libs.getAnchorXY(A_XY.BG3_TISHU);
 			m_AnimGrade[NUMBER_TOTAL].Draw(g, tempTOTAL[0], tempTOTAL[1]+10, g.VCENTER
 					| g.HCENTER);
-			int[] tempRIGHT = Libs.getAnchorXY(13);
+			int[] tempRIGHT = Libs.getAnchorXY(A_XY.BG3_RIGHT);
 			m_AnimGrade[NUMBER_RIGHT].Draw(g, tempRIGHT[0], tempRIGHT[1]+10, g.VCENTER
 					| g.HCENTER);
-			int[] tempWRONG = Libs.getAnchorXY(14);
+			int[] tempWRONG = Libs.getAnchorXY(A_XY.BG3_WRONG);
 			m_AnimGrade[NUMBER_WRONG].Draw(g, tempWRONG[0], tempWRONG[1]+10, g.VCENTER
 					| g.HCENTER);
 			
@@ -1067,7 +1067,7 @@ public class zPlay
 	{
 		if (skl)
 		{
-			int[] tempSkl = Libs.getAnchorXY(4);
+			int[] tempSkl = Libs.getAnchorXY(A_XY.skl);
 			GameCanvas.AnimSK[0].SetPos(tempSkl[0], tempSkl[1]);
 			GameCanvas.AnimSK[0].SetAnim(0, -1);
 			GameCanvas.AnimSK[0].Render(g);
@@ -1104,21 +1104,21 @@ public class zPlay
 		}
 	}
 	public void pointerPressed(int x, int y) {
-		Libs.getTouchRect(4);
-		int[] tempSkr = Libs.getTouchRect(5);
+		Libs.getTouchRect(A_XY.skl);
+		int[] tempSkr = Libs.getTouchRect(A_XY.skr);
 		// 音效（游戏） 退出
-		int[] tempBack = Libs.getTouchRect(24);
-		int[] tempSoundp = Libs.getTouchRect(6);
+		int[] tempBack = Libs.getTouchRect(A_XY.sk_gameback);
+		int[] tempSoundp = Libs.getTouchRect(A_XY.MUSIC);
 		switch (GameCanvas.getStateSub()) {
 		
-		case 1: // 触屏在地图切换视图 触下下一步按钮
+		case Const.PLAY_S_PlayMap: // 触屏在地图切换视图 触下下一步按钮
 			
 			myMap.pointerPressed(x, y);				
 			
 			
 			break;
 			
-		case 3:// 答题界面触屏
+		case Const.PLAY_S_Playing:// 答题界面触屏
 			
 			if (m_SubQues == null) {
 				return;
@@ -1139,27 +1139,27 @@ public class zPlay
 							if(GameCanvas.s_SoundOn){
 								m_SoundWin.Play(1);
 							}
-							setState(6);//星星状态							
+							setState(Const.PLAY_S_Grade);//星星状态							
 							// Star frames are indexed by the star count that isFinish has just
-							// stored, so setState(6) must come first to create these animations.
+							// stored, so setState(PLAY_S_Grade) must come first to create these animations.
 							m_AnimPingYu.SetAnim(m_StarNum[m_PlayerID][m_Level-1], -1);							
-							m_AnimStart.SetAnim(m_StarNum[m_PlayerID][m_Level-1], -1);							
+							m_AnimStar.SetAnim(m_StarNum[m_PlayerID][m_Level-1], -1);							
 							m_AnimGrade[NUMBER_TOTAL].SetText(m_TotalCount + "");
 							m_AnimGrade[NUMBER_RIGHT].SetText(m_AmountR + "");
 							m_AnimGrade[NUMBER_WRONG].SetText(m_AmountW + "");							
 						}
 						else{
-							setState(1);							
-							myMap.setAnswerRightOrWrong(isWrong ? false : true);
+							setState(Const.PLAY_S_PlayMap);							
+							myMap.setAnswerRightOrWrong(!isWrong);
 						}
 						break;
 				}				
 			}
 			else if(cMath.Math_PointInRect(x, y, tempBack)){			
-				GameCanvas.SetState(12);
+				GameCanvas.SetState(Const.GS_SELECTMENU);
 			}
 			else if (cMath.Math_PointInRect(x, y, tempSoundp)) {
-				GameCanvas.s_SoundOn = GameCanvas.s_SoundOn ? false : true;
+				GameCanvas.s_SoundOn = !GameCanvas.s_SoundOn;
 			} else {
 				switch (m_DrawTextState) {
 					case m_DrawTextQuest:
@@ -1183,13 +1183,13 @@ public class zPlay
 			break;
 			
 	
-	      case 6:	// 小鱼过关状态
+	      case Const.PLAY_S_Grade:	// 小鱼过关状态
 	    	  
 	    	  	if (cMath.Math_PointInRect(x, y, tempSkr)) {			
 	    	  		// initData runs with the level just played, before setNextLv changes it.
 	    	  		initData();
 	    	  		setNextLv(true);
-					GameCanvas.SetState(12);					
+					GameCanvas.SetState(Const.GS_SELECTMENU);					
 	    	  	}
 	    		
 	    		break;
@@ -1370,7 +1370,7 @@ public class zPlay
 	}    
 	
 	private void drawGameUI(Graphics g) {
-		int[] tempGral = Libs.getAnchorXY(10);	
+		int[] tempGral = Libs.getAnchorXY(A_XY.XIAOHAI);	
 		m_AnimChild.SetPos(tempGral[0]-50, tempGral[1]+40);
 		m_AnimChild.Update();
 		m_AnimChild.Render(g);	
@@ -1411,17 +1411,17 @@ public class zPlay
 			}
 		}
 		
-		int[] tempSubject = Libs.getAnchorXY(7);
+		int[] tempSubject = Libs.getAnchorXY(A_XY.SUBJECT);
 		m_AnimSubject.SetPos(tempSubject[0], tempSubject[1]);
 		m_AnimSubject.Update();
 		m_AnimSubject.Render(g);		
 
-		int[] tempAmount = Libs.getAnchorXY(15);
+		int[] tempAmount = Libs.getAnchorXY(A_XY.BG2_AOUNT);
 		m_AnimAmount.Draw(g, tempAmount[0]+15, tempAmount[1]+15, g.VCENTER
 				| g.HCENTER);
 		
 		
-		int[] tempSound = Libs.getAnchorXY(6);
+		int[] tempSound = Libs.getAnchorXY(A_XY.MUSIC);
 		if(GameCanvas.s_SoundOn)
 			m_AnimSound.SetAnim(0, -1);
 		else
@@ -1430,7 +1430,7 @@ public class zPlay
 		m_AnimSound.Update();
 		m_AnimSound.Render(g);
 		
-		int[] tempGameBack = Libs.getAnchorXY(24);
+		int[] tempGameBack = Libs.getAnchorXY(A_XY.sk_gameback);
 		m_AnimBack.SetPos(tempGameBack[0], tempGameBack[1]);
 		m_AnimBack.Update();
 		m_AnimBack.Render(g);	

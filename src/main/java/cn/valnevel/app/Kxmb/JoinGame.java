@@ -15,9 +15,9 @@ public class JoinGame extends GameMIDlet{
 		}
     }
     
-    public void destroyApp(boolean arg0) {
+    public void destroyApp(boolean unconditional) {
         try {
-			super.destroyApp(arg0);
+			super.destroyApp(unconditional);
 			// Runs only if super.destroyApp returns normally, because both share one try block and
 			// any exception skips this exit notification.
 			BillingInterface.onGameExit();
