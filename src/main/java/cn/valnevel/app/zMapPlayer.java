@@ -38,18 +38,18 @@ public class zMapPlayer {
 		g.setColor(0xFFFFFF);
 		if (cneterFlag)
 		{
-			g.fillRect(240, 400, 97, 97);
+			g.fillRect(240, 400, zMaps.TILE_W, zMaps.TILE_H);
 			g.setColor(0);
 			g.drawString("" + gameGroup, 240, 400, Graphics.LEFT|Graphics.TOP);
 		}
 		else
 		{
-			g.fillRect(actorTileXInMap * 97 - screenLeftX,
-					actorTileYInMap * 97 - screenTopY,
-					97, 97);
+			g.fillRect(actorTileXInMap * zMaps.TILE_W - screenLeftX,
+					actorTileYInMap * zMaps.TILE_H - screenTopY,
+					zMaps.TILE_W, zMaps.TILE_H);
 			g.setColor(0);
-			g.drawString("" + gameGroup, actorTileXInMap * 97
-						- screenLeftX, actorTileYInMap * 97
+			g.drawString("" + gameGroup, actorTileXInMap * zMaps.TILE_W
+						- screenLeftX, actorTileYInMap * zMaps.TILE_H
 						- screenTopY, Graphics.LEFT|Graphics.TOP);
 		}
 	}
@@ -67,7 +67,7 @@ public class zMapPlayer {
 		if(cneterFlag)
 			drawX = 240;
 		else
-			drawX = actorTileXInMap * 97
+			drawX = actorTileXInMap * zMaps.TILE_W
 					- screenLeftX;
 		return drawX;
 	}
@@ -78,7 +78,7 @@ public class zMapPlayer {
 		if(cneterFlag)
 			drawY = 400;
 		else
-			drawY = actorTileYInMap * 97
+			drawY = actorTileYInMap * zMaps.TILE_H
 					- screenTopY;
 		return drawY;
 	}

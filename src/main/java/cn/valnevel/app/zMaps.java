@@ -8,7 +8,6 @@ import cn.valnevel.lib.zServiceAnim;
 import cn.valnevel.lib.zSoundPlayer;
 import cn.valnevel.lib.zTileLayer;
 
-import java.lang.reflect.Array;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -91,8 +90,7 @@ public class zMaps {
         m_widthInTile = m_phylayer.Tileset_GetLayerTileCountWidth(0);
         m_heightInTile =
                 m_phylayer.Tileset_GetLayerTileCountHeight(0);
-        int[] dimensions = {m_widthInTile, m_heightInTile};
-        m_mapData = (int[][]) Array.newInstance(Integer.TYPE, dimensions);
+        m_mapData = new int[m_widthInTile][m_heightInTile];
         // MAPS and MapX/YChangeValues are indexed with map - 1, so load takes a 1-based map
         // number. comeInMap indexes ROLES with its argument directly.
         mapPlayer = zServiceAnim.AnimCreate(MAPS[map - 1][0], new String[]{MAPS[map - 1][1], MAPS[map - 1][2], MAPS[map - 1][3], MAPS[map - 1][4], MAPS[map - 1][5], MAPS[map - 1][6], MAPS[map - 1][7], MAPS[map - 1][8], MAPS[map - 1][9], MAPS[map - 1][2]});
@@ -166,13 +164,13 @@ public class zMaps {
                 _player.cneterFlag = true;
                 centerPlater = _player;
                 // 找出初始的位置
-                int _actorxinmap = (int) _player.actorTileXInMap * TILE_W;
-                int _actoryinmap = (int) _player.actorTileYInMap * TILE_H;
+                int _actorxinmap = _player.actorTileXInMap * TILE_W;
+                int _actoryinmap = _player.actorTileYInMap * TILE_H;
 
                 // Centres the view on the player's tile on a 480x800 screen. For example, tile
                 // (2,3) gives screenX = 194 - 240 = -46 and screenY = 291 - 400 = -109.
-                screenX = _actorxinmap - (int) 480 / 2;
-                screenY = _actoryinmap - (int) 800 / 2;
+                screenX = _actorxinmap - 480 / 2;
+                screenY = _actoryinmap - 800 / 2;
 
             }
         }
@@ -351,11 +349,11 @@ public class zMaps {
         centerPlater = gamPlayers[centceIndex];
         centerPlater.cneterFlag = true;
         // 找出初始的位置
-        int _actorxinmap = (int) centerPlater.actorTileXInMap * TILE_W;
-        int _actoryinmap = (int) centerPlater.actorTileYInMap * TILE_H;
+        int _actorxinmap = centerPlater.actorTileXInMap * TILE_W;
+        int _actoryinmap = centerPlater.actorTileYInMap * TILE_H;
 
-        screenX = _actorxinmap - (int) 480 / 2;
-        screenY = _actoryinmap - (int) 800 / 2;
+        screenX = _actorxinmap - 480 / 2;
+        screenY = _actoryinmap - 800 / 2;
         // The computer's turn starts its own dice roll. The human's roll only starts from
         // pointerPressed or key 5.
         if (centerPlater.gameGroup == 1) {
@@ -675,7 +673,7 @@ public class zMaps {
         if (playerTile == 7) {
             // A tile value of 7 is replaced with a draw from Math_Rand(TILE_1, 7). The result is
             // stored in playerTile, so later calls return the same value.
-            playerTile = (int) cMath.Math_Rand(TILE_1, 7);
+            playerTile = cMath.Math_Rand(TILE_1, 7);
         }
         return playerTile;
     }
