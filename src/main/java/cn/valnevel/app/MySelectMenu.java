@@ -210,7 +210,7 @@ public class MySelectMenu{
 				m_AnimBG1[0] = zServiceAnim.AnimCreate("/bg1.bmp", new String[]{"/bg1.png", "/bg1_1.png"});
 				m_AnimBG1[0].SetAnim(0, -1);
 				m_AnimBG1[1] = zServiceAnim.AnimCreate("/bg1.bmp", new String[]{"/bg1.png", "/bg1_1.png"});
-				m_AnimBG1[1].SetAnim(1, 1);
+				m_AnimBG1[1].SetAnim(BG1.ANIM_KUANG, 1);
 			}
 			break;
 		case 8:
@@ -235,25 +235,25 @@ public class MySelectMenu{
 				m_AnimJianTou = new zAnimPlayer[2];
 				m_AnimJianTou[0] = zServiceAnim.AnimCreate("/choose.bmp", 
 													new String[]{"/choose.png", "/choose_1.png", "/choose_2.png", "/choose_3.png", "/choose_4.png"});
-				m_AnimJianTou[0].SetAnim(11, -1);
+				m_AnimJianTou[0].SetAnim(CHOOSE.ANIM_LEFT, -1);
 				m_AnimJianTou[1] = zServiceAnim.AnimCreate("/choose.bmp", 
 													new String[]{"/choose.png", "/choose_1.png", "/choose_2.png", "/choose_3.png", "/choose_4.png"});
-				m_AnimJianTou[1].SetAnim(12, -1);
+				m_AnimJianTou[1].SetAnim(CHOOSE.ANIM_RIGHT, -1);
 			}
 			if(m_AnimPlan == null) {
 				m_AnimPlan = zServiceAnim.AnimCreate("/choose.bmp", 
 													new String[]{"/choose.png", "/choose_1.png", "/choose_2.png", "/choose_3.png", "/choose_4.png"});
-				m_AnimPlan.SetAnim(10, -1);
+				m_AnimPlan.SetAnim(CHOOSE.ANIM_DIAN, -1);
 			}
 			break;
-		// Unlocked rooms show animation i and locked rooms show 5 + i, so locked rooms cannot be
+		// Unlocked rooms show ANIM_ON_ i and locked rooms ANIM_OFF_ i, so locked rooms cannot be
 		// entered.
 		case 40:
 			for(int i = 0;i < MAX_ROOM;i++) {
 				if(zPlay.m_Deblock[i]){
-					m_AnimRoom[i].SetAnim(0 + i, -1);
+					m_AnimRoom[i].SetAnim(CHOOSE.ANIM_ON_XIAO_XUE + i, -1);
 				}else {
-					m_AnimRoom[i].SetAnim(5 + i, -1);
+					m_AnimRoom[i].SetAnim(CHOOSE.ANIM_OFF_XIAO_XUE + i, -1);
 				}
 			}
 			break;
@@ -311,7 +311,7 @@ public class MySelectMenu{
 			for (int i = 0; i < 2; i++) {
 				int[] tempKuang = Libs.getTouchRect(A_XY.BG_CHILD_1 + i);
 				if (cMath.Math_PointInRect(x, y, tempKuang)) {
-					m_AnimBG1[1].SetAnim(1, 1);
+					m_AnimBG1[1].SetAnim(BG1.ANIM_KUANG, 1);
 					zPlay.m_PlayerID = i;
 					setSelectState(SELECT_PLAYER);
 				}
@@ -333,9 +333,9 @@ public class MySelectMenu{
 				
 				for(int i = 0;i < MAX_ROOM;i++) {
 					if(zPlay.m_Deblock[i]){
-						m_AnimRoom[i].SetAnim(0 + i, -1);
+						m_AnimRoom[i].SetAnim(CHOOSE.ANIM_ON_XIAO_XUE + i, -1);
 					}else {
-						m_AnimRoom[i].SetAnim(5 + i, -1);
+						m_AnimRoom[i].SetAnim(CHOOSE.ANIM_OFF_XIAO_XUE + i, -1);
 					}
 				}
 				break;
@@ -347,9 +347,9 @@ public class MySelectMenu{
 				
 				for(int i = 0;i < MAX_ROOM;i++) {
 					if(zPlay.m_Deblock[i]){
-						m_AnimRoom[i].SetAnim(0 + i, -1);
+						m_AnimRoom[i].SetAnim(CHOOSE.ANIM_ON_XIAO_XUE + i, -1);
 					}else {
-						m_AnimRoom[i].SetAnim(5 + i, -1);
+						m_AnimRoom[i].SetAnim(CHOOSE.ANIM_OFF_XIAO_XUE + i, -1);
 					}
 				}
 				break;

@@ -150,7 +150,7 @@ public class zMaps {
         normalShow = 0;
         centceIndex = 0;
         myAction = 0;
-        map_state = 0;
+        map_state = STATE_NORMAL;
         setrandomTileXYInMap();
         int len = gamPlayers.length;
         for (int i = 0; i < len; i++) {
@@ -160,7 +160,7 @@ public class zMaps {
             int[] tempdata = getrandomTileXYInMap();
             _player.actorTileXInMap = tempdata[0];
             _player.actorTileYInMap = tempdata[1];
-            if (_player.gameGroup == 0) {
+            if (_player.gameGroup == zMapPlayer.GROUP_PLAYER) {
                 _player.cneterFlag = true;
                 centerPlater = _player;
                 // 找出初始的位置
@@ -238,41 +238,41 @@ public class zMaps {
         centerPlater.actorTileXInMap += m_checkTileX;
         centerPlater.actorTileYInMap += m_checkTileY;
         switch (centerPlater.gameGroup) {
-            case 0:
+            case zMapPlayer.GROUP_PLAYER:
                 switch (myAction) {
                     case zMaps.ACTION_RIGHT:
-                        playerAnim.SetAnim(3, 1);// 转身
+                        playerAnim.SetAnim(CHILD_0.ANIM_RIGHT_GO, 1);// 转身
                         break;
 
                     case zMaps.ACTION_LEFT:
-                        playerAnim.SetAnim(5, 1);// 转身
+                        playerAnim.SetAnim(CHILD_0.ANIM_LEFT_GO, 1);// 转身
                         break;
 
                     case zMaps.ACTION_UP:
-                        playerAnim.SetAnim(7, 1);// 转身
+                        playerAnim.SetAnim(CHILD_0.ANIM_BACK_GO, 1);// 转身
                         break;
 
                     case zMaps.ACTION_DOWN:
-                        playerAnim.SetAnim(1, 1);// 转身
+                        playerAnim.SetAnim(CHILD_0.ANIM_FRONT_GO, 1);// 转身
                         break;
                 }
                 break;
-            case 1:
+            case zMapPlayer.GROUP_COMPUTER:
                 switch (myAction) {
                     case zMaps.ACTION_RIGHT:
-                        computerAnim.SetAnim(3, 1);// 转身
+                        computerAnim.SetAnim(CHILD_0.ANIM_RIGHT_GO, 1);// 转身
                         break;
 
                     case zMaps.ACTION_LEFT:
-                        computerAnim.SetAnim(5, 1);// 转身
+                        computerAnim.SetAnim(CHILD_0.ANIM_LEFT_GO, 1);// 转身
                         break;
 
                     case zMaps.ACTION_UP:
-                        computerAnim.SetAnim(7, 1);// 转身
+                        computerAnim.SetAnim(CHILD_0.ANIM_BACK_GO, 1);// 转身
                         break;
 
                     case zMaps.ACTION_DOWN:
-                        computerAnim.SetAnim(1, 1);// 转身
+                        computerAnim.SetAnim(CHILD_0.ANIM_FRONT_GO, 1);// 转身
                         break;
                 }
                 break;
@@ -356,7 +356,7 @@ public class zMaps {
         screenY = _actoryinmap - 800 / 2;
         // The computer's turn starts its own dice roll. The human's roll only starts from
         // pointerPressed or key 5.
-        if (centerPlater.gameGroup == 1) {
+        if (centerPlater.gameGroup == zMapPlayer.GROUP_COMPUTER) {
             normalShow = NORMALSHOWCOUNT;
             shaiZi.SetAnim(cMath.Math_Rand(1, 7), 2);
             if (GameCanvas.s_SoundOn) {
@@ -456,15 +456,15 @@ public class zMaps {
                     map_state = STATE_ANSWER; // 如果是电脑，则等待走到停止的动画结束 ，才发送计算结果
                     playerTile = m_phylayer.Tileset_GetTile(0, centerPlater.actorTileXInMap, centerPlater.actorTileYInMap);
 
-                    if (centerPlater.gameGroup == 1) {
+                    if (centerPlater.gameGroup == zMapPlayer.GROUP_COMPUTER) {
 
-                        // The computer's answer is chosen at random: animation 9 or 10, the same
+                        // The computer's answer is chosen at random: ANIM_SMILE or ANIM_CRY, the same
                         // pair setAnswerRightOrWrong uses for the player. STATE_ANSWER then waits
                         // for it to finish.
                         if (cMath.Math_Rand(0, 2) > 0) {
-                            computerAnim.SetAnim(9, 1);
+                            computerAnim.SetAnim(CHILD_0.ANIM_SMILE, 1);
                         } else {
-                            computerAnim.SetAnim(10, 1);
+                            computerAnim.SetAnim(CHILD_0.ANIM_CRY, 1);
                         }
 
                     } else {
@@ -482,45 +482,45 @@ public class zMaps {
             // turn to nextPlayer.
             case STATE_ANSWER: //就是在电脑动画播放完毕之后，将所剩计算结果传过去就可以了。
                 // 等待动画播放结束才能进行工作
-                if (centerPlater.gameGroup == 1) {
+                if (centerPlater.gameGroup == zMapPlayer.GROUP_COMPUTER) {
                     if (computerAnim.IsAnimOver()) {
-                        map_state = 0; // 这个接口设置我还没想好，是由我自动设置状态，还是由用户去设置
+                        map_state = STATE_NORMAL; // 这个接口设置我还没想好，是由我自动设置状态，还是由用户去设置
 
-                        // Standing poses use the even indices 0/2/4/6 (down/right/left/up) with
-                        // -1. findTheWay plays the odd indices 1/3/5/7 for the same directions, so
+                        // Standing poses loop (down/right/left/up: front/right/left/back).
+                        // findTheWay plays their _GO animations for the same directions, so
                         // both tables have to stay paired.
                         switch (myAction) {
                             case zMaps.ACTION_RIGHT:
-                                computerAnim.SetAnim(2, -1);// 转身
+                                computerAnim.SetAnim(CHILD_0.ANIM_RIGHT, -1);// 转身
                                 break;
                             case zMaps.ACTION_LEFT:
-                                computerAnim.SetAnim(4, -1);// 转身
+                                computerAnim.SetAnim(CHILD_0.ANIM_LEFT, -1);// 转身
                                 break;
                             case zMaps.ACTION_UP:
-                                computerAnim.SetAnim(6, -1);// 转身
+                                computerAnim.SetAnim(CHILD_0.ANIM_BACK, -1);// 转身
                                 break;
                             case zMaps.ACTION_DOWN:
-                                computerAnim.SetAnim(0, -1);// 转身
+                                computerAnim.SetAnim(CHILD_0.ANIM_FRONT, -1);// 转身
                                 break;
                         }
                         nextPlayer();
                     }
                 } else {
                     if (playerAnim.IsAnimOver()) {
-                        map_state = 0; // 这个接口设置我还没想好，是由我自动设置状态，还是由用户去设置
+                        map_state = STATE_NORMAL; // 这个接口设置我还没想好，是由我自动设置状态，还是由用户去设置
 
                         switch (myAction) {
                             case zMaps.ACTION_RIGHT:
-                                playerAnim.SetAnim(2, -1);// 转身
+                                playerAnim.SetAnim(CHILD_0.ANIM_RIGHT, -1);// 转身
                                 break;
                             case zMaps.ACTION_LEFT:
-                                playerAnim.SetAnim(4, -1);// 转身
+                                playerAnim.SetAnim(CHILD_0.ANIM_LEFT, -1);// 转身
                                 break;
                             case zMaps.ACTION_UP:
-                                playerAnim.SetAnim(6, -1);// 转身
+                                playerAnim.SetAnim(CHILD_0.ANIM_BACK, -1);// 转身
                                 break;
                             case zMaps.ACTION_DOWN:
-                                playerAnim.SetAnim(0, -1);// 转身
+                                playerAnim.SetAnim(CHILD_0.ANIM_FRONT, -1);// 转身
                                 break;
                         }
 
@@ -582,7 +582,7 @@ public class zMaps {
         len = gamPlayers.length;
         for (int i = 0; i < len; i++) {
             switch (gamPlayers[i].gameGroup) {
-                case 0:
+                case zMapPlayer.GROUP_PLAYER:
                     if (playerAnim != null) {
                         playerAnim.SetPos(gamPlayers[i].getX(zMaps.screenX),
                                 gamPlayers[i].getY(zMaps.screenY));
@@ -594,7 +594,7 @@ public class zMaps {
                     }
                     break;
 
-                case 1:
+                case zMapPlayer.GROUP_COMPUTER:
                     if (computerAnim != null) {
                         computerAnim.SetPos(gamPlayers[i].getX(zMaps.screenX),
                                 gamPlayers[i].getY(zMaps.screenY));
@@ -680,9 +680,9 @@ public class zMaps {
 
     public void setAnswerRightOrWrong(boolean right) {
         if (right) {
-            playerAnim.SetAnim(9, 1);
+            playerAnim.SetAnim(CHILD_0.ANIM_SMILE, 1);
         } else {
-            playerAnim.SetAnim(10, 1);
+            playerAnim.SetAnim(CHILD_0.ANIM_CRY, 1);
         }
     }
 
@@ -702,16 +702,16 @@ public class zMaps {
             computerAnim = zServiceAnim.AnimCreate(ROLES[me][0], new String[]{ROLES[me][1], ROLES[me][2], ROLES[me][3]});
         }
 
-        playerAnim.SetAnim(8, 1);
-        computerAnim.SetAnim(8, 1);
+        playerAnim.SetAnim(CHILD_0.ANIM_START, 1);
+        computerAnim.SetAnim(CHILD_0.ANIM_START, 1);
 
         int len = gamPlayers.length;
         for (int i = 0; i < len; i++) {
             switch (gamPlayers[i].gameGroup) {
-                case 0:
+                case zMapPlayer.GROUP_PLAYER:
                     playerAnim.SetPos(gamPlayers[i].getX(zMaps.screenX), gamPlayers[i].getY(zMaps.screenY));
                     break;
-                case 1:
+                case zMapPlayer.GROUP_COMPUTER:
                     computerAnim.SetPos(gamPlayers[i].getX(zMaps.screenX), gamPlayers[i].getY(zMaps.screenY));
                     break;
             }

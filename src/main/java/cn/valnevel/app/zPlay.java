@@ -391,16 +391,16 @@ public class zPlay
 		switch(ChildState)
 		{
 		case CHILD_START:
-			m_AnimChild.SetAnim(8, 1);
+			m_AnimChild.SetAnim(CHILD_0.ANIM_START, 1);
 			break;
 		case CHILD_STAND:
-			m_AnimChild.SetAnim(0, -1);
+			m_AnimChild.SetAnim(CHILD_0.ANIM_FRONT, -1);
 			break;
 		case CHILD_RIGHT:
-			m_AnimChild.SetAnim(9, 1);		
+			m_AnimChild.SetAnim(CHILD_0.ANIM_SMILE, 1);		
 			break;
 		case CHILD_WRONG:
-			m_AnimChild.SetAnim(10, 1);
+			m_AnimChild.SetAnim(CHILD_0.ANIM_CRY, 1);
 			break;
 		
 		}
@@ -512,7 +512,7 @@ public class zPlay
 				break;			
 				
 			}
-			m_AnimYesNo.SetAnim(0, 1);
+			m_AnimYesNo.SetAnim(YESNO.ANIM_RIGHT, 1);
 			setChildState(CHILD_RIGHT);
 			if(GameCanvas.s_SoundOn){
 					m_SoundRight.Play(1);
@@ -560,7 +560,7 @@ public class zPlay
 				}
 
 			
-			m_AnimYesNo.SetAnim(1, 1);			
+			m_AnimYesNo.SetAnim(YESNO.ANIM_WRONG, 1);			
 			setChildState(CHILD_WRONG);
 			// Every wrong answer adds to achievement counter 7, billed or not.
 			++m_AchCount[7];
@@ -1385,7 +1385,7 @@ public class zPlay
 				if(isWrong)
 				{
 					isShowRightClew = true;
-					m_AnimYesNo.SetAnim(0, 1);
+					m_AnimYesNo.SetAnim(YESNO.ANIM_RIGHT, 1);
 				}
 				else{
 					setTextState(m_DrawTextExplain);
