@@ -31,7 +31,7 @@ public class St_Open extends State implements MyKeyListener{
 	@Override
 	public void draw() {
 		canvas.drawColor(Color.WHITE);
-		// Each draw fills white and requests ST_测试 with islevel true, so the next nextState call
+		// Each draw fills white and requests ST_测试 with isleave true, so the next nextState call
 		// runs this screen's leave before switching.
 		set_state_game(ST_测试,true);
 	}

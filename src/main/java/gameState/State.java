@@ -30,7 +30,7 @@ public abstract class State extends Tools implements MyRender {
 	private static int _nextstate = State.ST_DEFAYLT;
 	public static boolean hasSave;
 	/**是否退出状态为退到这个状态下的要释放当前状态的*/
-	private static boolean _islevel;
+	private static boolean _isleave;
 	public static final int ST_测试 = 0;
 	private static boolean isPlay;
 	public static final int ST_DEFAYLT = 1;
@@ -211,7 +211,7 @@ public abstract class State extends Tools implements MyRender {
 			}
 			MyRender _nextrender = getST(_nextstate);
 			//退出到一个状态使用到的方法,调用先前状态的leave方法
-			if (_islevel && gamestate != -1) {
+			if (_isleave && gamestate != -1) {
 				MyRender _lastrender = getST(gamestate);
 				_lastrender.leave();
 			}
@@ -252,10 +252,10 @@ public abstract class State extends Tools implements MyRender {
 		});
 	}
 	/**设置即将要进入的状态*/
-	public static final void set_state_game(int nextstate,boolean islevel){
+	public static final void set_state_game(int nextstate,boolean isleave){
 		// This only records the request; the switch itself happens at the next nextState call.
 		_nextstate = nextstate;
-		_islevel = islevel;
+		_isleave = isleave;
 	}
 	public boolean enter() {
 		System.out.println("进入:"+this);
